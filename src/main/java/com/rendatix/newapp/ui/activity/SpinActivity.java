@@ -1,0 +1,291 @@
+package com.rendatix.newapp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.rendatix.newapp.R;
+import com.rendatix.newapp.Responsemodel.ActionResponse;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import ads.AdManager;
+import ads.BannerAds;
+
+import api.ApiInterface;
+import api.ApiClient;
+
+import databinding.ActivitySpinBinding;
+import databinding.DialogResultBinding;
+
+import handlers.PlaySound;
+import handlers.SpinStatusCallback;
+
+import od.a0_2;
+import od.b_2;
+import od.c0;
+import od.d_2;
+
+import rubikstudio.library.LuckyWheelView;
+
+import utils.Const;
+import utils.Helper;
+import utils.PrefManager;
+
+/**
+ * Wheel screen: the eight segments come from Const.spinConfig, and a spin either shows a rewarded
+ * ad or runs the wheel straight away.
+ */
+public class SpinActivity extends AppCompatActivity {
+
+    public final ArrayList<sd.a_2> data = new ArrayList<>();
+    /**
+     * Static, so the count survives recreation of the activity; it is sent with every request and
+     * kept at zero or above.
+     */
+    public static int remaining_spins=0;
+    public TextView spin_video_point;
+    public ActivitySpinBinding binding;
+    public SpinActivity mContext;
+    public PrefManager preferenceManager;
+    public AdManager adManager;
+    public AlertDialog loadingDialog;
+    public DialogResultBinding dialogBinding;
+    public AlertDialog resultDialog;
+    public int mode;
+    /**
+     * Sends the spin action (action 8, current mode); code 201 updates the stored wallet balance,
+     * plays a sound and lowers the remaining count.
+     */
+    public final void requestSpin() {
+        loadingDialog.show();
+        c0 retrofitClient = ApiClient.getClient(SpinActivity.this);
+        ApiInterface apiInterface = (ApiInterface) retrofitClient.b();
+        String map = Helper.buildRequest("1", "", "", "", "", 8, mode, preferenceManager.getUserId(),remaining_spins);
+        apiInterface.submitAction(map).w(new d_2<ActionResponse>() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void j(b_2<ActionResponse> call, a0_2<ActionResponse> response) {
+
+                loadingDialog.dismiss();
+                if (response.a()) {
+                    ActionResponse body = response.b;
+
+                    // noinspection ConstantConditions
+                    if (body.getCode() == 201) {
+                        // noinspection ConstantConditions
+                        preferenceManager.setString(body.getBalance(), "wallet");
+                        showResult(body.getMessage(),"");
+                        PlaySound playSound = new PlaySound(mContext);
+                        playSound.start();
+                        // Decrement only while positive; at zero the label is just refreshed.
+                        if(remaining_spins > 0)
+                        {
+                            remaining_spins--;
+                            spin_video_point.setText(String.valueOf(remaining_spins));
+                        }
+                        else
+                        {
+                            spin_video_point.setText(String.valueOf(remaining_spins));
+                        }
+
+                        // Return here so a winning reply never falls through to the error dialog.
+                        return;
+                    }
+                }
+
+                // noinspection ConstantConditions
+                showResult(response.b.getMessage(), "error");
+            }
+
+            @Override
+            public void k(b_2<ActionResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Unlike ScratchActivity, both branches set the title, so an earlier error title never carries
+     * over into a later win.
+     */
+    public final void showResult(String message, String status) {
+        resultDialog.show();
+
+        dialogBinding.message.setText(message);
+        dialogBinding.closeButton.setText(getString(R.string.close));
+        if (status.equals("error")) {
+            dialogBinding.title.setText(getString(R.string.oops));
+            dialogBinding.title.setTextColor(getResources().getColor(R.color.red));
+        } else {
+            dialogBinding.title.setText(getString(R.string.congratulations));
+            dialogBinding.title.setTextColor(getResources().getColor(R.color.green));
+        }
+
+        dialogBinding.closeButton.setOnClickListener(view -> {
+            if (adManager.rewardedAd.isLoaded()) { adManager.showAd(); }
+            else { finish(); }
+        });
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySpinBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        mContext=this;
+        preferenceManager = new PrefManager(mContext);
+        binding.toolbar.setText(Const.toolbarTitle);
+        binding.todayspin.setText(getString(R.string.today_spin));
+
+        // set button text
+        ((androidx.appcompat.widget.AppCompatButton) binding.play).setText(getString(R.string.play));
+
+        // create banner
+        new BannerAds(mContext).attachTo(binding.bannerAdLayout);
+
+        loadingDialog = Helper.createLoadingDialog(mContext);
+
+        adManager = new AdManager(mContext);
+        adManager.loadAd();
+
+        dialogBinding = DialogResultBinding.inflate(getLayoutInflater());
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        CardView alertCardView = (CardView) dialogBinding.cardView;
+        builder.setView(alertCardView);
+        resultDialog = builder.create();
+        resultDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+        resultDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
+        resultDialog.setCanceledOnTouchOutside(false);
+
+        // The Spin and Scratch screens both send their status request on open; this one uses
+        // action 4, mode 1.
+        this.spin_video_point=(TextView) findViewById(R.id.spinvideopoint);
+
+        c0 retrofitClient = ApiClient.getClient(this);
+        ApiInterface apiInterface = (ApiInterface) retrofitClient.b();
+        String token = Helper.buildRequest("1", "", "",
+                "", "", 4, 1, preferenceManager.getUserId(),remaining_spins);
+        apiInterface.submitAction(token).w(new SpinStatusCallback(this));
+
+        final LuckyWheelView luckyWheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
+        findViewById(R.id.play).setEnabled(true);
+        findViewById(R.id.play).setAlpha(1f);
+
+        // Color.parseColor throws IllegalArgumentException on any color string it cannot parse, so
+        // one bad config entry stops this screen from opening.
+        com.rendatix.newapp.Responsemodel.ConfigResponse.SpinWheel spincard = Const.spinConfig;
+
+        sd.a_2 luckyItem1 = new sd.a_2();
+        luckyItem1.a = spincard.getLabel1();
+        luckyItem1.b = Color.parseColor(spincard.getColor1());
+        data.add(luckyItem1);
+
+        sd.a_2 luckyItem2 = new sd.a_2();
+        luckyItem2.a = spincard.getLabel2();
+        luckyItem2.b = Color.parseColor(spincard.getColor2());
+        data.add(luckyItem2);
+
+        sd.a_2 luckyItem3 = new sd.a_2();
+        luckyItem3.a = spincard.getLabel3();
+        luckyItem3.b = Color.parseColor(spincard.getColor3());
+        data.add(luckyItem3);
+
+        sd.a_2 luckyItem4 = new sd.a_2();
+        luckyItem4.a = spincard.getLabel4();
+        luckyItem4.b = Color.parseColor(spincard.getColor4());
+        data.add(luckyItem4);
+
+        sd.a_2 luckyItem5 = new sd.a_2();
+        luckyItem5.a = spincard.getLabel5();
+        luckyItem5.b = Color.parseColor(spincard.getColor5());
+        data.add(luckyItem5);
+
+        sd.a_2 luckyItem6 = new sd.a_2();
+        luckyItem6.a = spincard.getLabel6();
+        luckyItem6.b = Color.parseColor(spincard.getColor6());
+        data.add(luckyItem6);
+
+        sd.a_2 luckyItem7 = new sd.a_2();
+        luckyItem7.a = spincard.getLabel7();
+        luckyItem7.b = Color.parseColor(spincard.getColor7());
+        data.add(luckyItem7);
+
+        sd.a_2 luckyItem8 = new sd.a_2();
+        luckyItem8.a = spincard.getLabel8();
+        luckyItem8.b = Color.parseColor(spincard.getColor8());
+        data.add(luckyItem8);
+
+        luckyWheelView.setData(data);
+        // The wheel turns 15 to 24 rounds: nextInt(10) gives 0 to 9, then 15 is added.
+        luckyWheelView.setRound(new Random().nextInt(10) + 15);
+
+        // Without a loaded ad, the wheel stops on a random index from 0 to 7, one for each of the
+        // eight items above; the selection listener is empty, so this spin sends nothing to the
+        // server.
+        findViewById(R.id.play).setOnClickListener(v -> { ///Spin Button
+            if (adManager.rewardedAd.isLoaded()) {
+                adManager.showAd();
+
+            } else {
+                luckyWheelView.startLuckyWheelWithTargetIndex(new Random().nextInt(8));
+                adManager.loadAd();
+            }
+        });
+        luckyWheelView.setLuckyRoundItemSelectedListener(index -> {
+        });
+        binding.back.setOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    public final void onResume() {
+        // After a rewarded ad closes, the flags are reset before requestSpin so a second resume
+        // does not claim again.
+        if (adManager.rewardEarned) {
+            adManager.rewardEarned = false;
+            adManager.adShown = false;
+            adManager.loadAd();
+
+            requestSpin();
+        }
+        else {
+            adManager.loadAd();
+
+            new PlaySound(mContext).start();
+        }
+        super.onResume();
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * finish() followed by super.onBackPressed() both end this activity; no other screen is
+     * started.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+}
