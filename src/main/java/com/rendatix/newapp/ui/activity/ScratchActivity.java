@@ -173,8 +173,8 @@ public class ScratchActivity extends AppCompatActivity {
     }
 
     /**
-     * Any status other than "error" keeps the title the layout already has; the close button shows
-     * a ready ad before leaving.
+     * Both branches set the title, so an earlier error title never carries over into a later win;
+     * the close button shows a ready ad before leaving.
      */
     public final void showResult(String message, String status) {
         resultDialog.show();
@@ -183,6 +183,9 @@ public class ScratchActivity extends AppCompatActivity {
         if (status.equals("error")) {
             dialogBinding.title.setText(getString(R.string.oops));
             dialogBinding.title.setTextColor(getResources().getColor(R.color.red));
+        } else {
+            dialogBinding.title.setText(getString(R.string.congratulations));
+            dialogBinding.title.setTextColor(getResources().getColor(R.color.green));
         }
         dialogBinding.closeButton.setOnClickListener(view -> {
             if (adManager.rewardedAd.isLoaded()) { adManager.showAd(); }

@@ -113,8 +113,7 @@ public class SpinActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike ScratchActivity, both branches set the title, so an earlier error title never carries
-     * over into a later win.
+     * Both branches set the title, so an earlier error title never carries over into a later win.
      */
     public final void showResult(String message, String status) {
         resultDialog.show();
@@ -230,8 +229,7 @@ public class SpinActivity extends AppCompatActivity {
         luckyWheelView.setRound(new Random().nextInt(10) + 15);
 
         // Without a loaded ad, the wheel stops on a random index from 0 to 7, one for each of the
-        // eight items above; the selection listener is empty, so this spin sends nothing to the
-        // server.
+        // eight items above; when it stops, the selection listener requests the spin.
         findViewById(R.id.play).setOnClickListener(v -> { ///Spin Button
             if (adManager.rewardedAd.isLoaded()) {
                 adManager.showAd();
@@ -241,8 +239,7 @@ public class SpinActivity extends AppCompatActivity {
                 adManager.loadAd();
             }
         });
-        luckyWheelView.setLuckyRoundItemSelectedListener(index -> {
-        });
+        luckyWheelView.setLuckyRoundItemSelectedListener(index -> requestSpin());
         binding.back.setOnClickListener(view -> onBackPressed());
     }
 

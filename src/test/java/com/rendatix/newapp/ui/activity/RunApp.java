@@ -1,0 +1,17 @@
+package com.rendatix.newapp.ui.activity;
+
+import org.junit.Test;
+
+/** Starts the app in Robolectric with the API stand-in; prints what the Spin screen shows before and after a spin. */
+public class RunApp extends ServerRunning {
+    @Test
+    public void run() throws Exception {
+        SpinActivity spin = openSpin().get();
+        System.out.println(text(spin.binding.toolbar) + ", spins left: " + text(spin.spin_video_point));
+        spin.binding.play.performClick();
+        idleFor(5);
+        waitFor(() -> spin.resultDialog.isShowing());
+        System.out.println(text(spin.dialogBinding.title) + ": " + text(spin.dialogBinding.message)
+                + ", spins left: " + text(spin.spin_video_point));
+    }
+}

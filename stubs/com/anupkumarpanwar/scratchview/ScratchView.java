@@ -1,0 +1,21 @@
+package com.anupkumarpanwar.scratchview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for a scratch-card library's view: it shows the card's grey cover, which is never scratched off. */
+public class ScratchView extends View {
+    /** Reveal listener (an obfuscated name): its only caller implements no member. */
+    public interface b_2 {
+    }
+
+    public ScratchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.GRAY);
+    }
+
+    public void setRevealListener(b_2 revealListener) {
+    }
+}
