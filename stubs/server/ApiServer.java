@@ -41,10 +41,6 @@ public class ApiServer {
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-    }
-
     JsonObject config() {
         JsonObject wheel = new JsonObject(), config = new JsonObject();
         for (int i = 0; i < POINTS.length; i++) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 /** Stand-in for a scratch-card library's view: it shows the card's grey cover, which is never scratched off. */
 public class ScratchView extends View {
-    /** Reveal listener (an obfuscated name): its only caller implements no member. */
     public interface b_2 {
     }
 

@@ -102,12 +102,13 @@ public class SpinActivity extends AppCompatActivity {
                 }
 
                 // noinspection ConstantConditions
-                showResult(response.b.getMessage(), "error");
+                showResult(response.b == null ? "" : response.b.getMessage(), "error");
             }
 
             @Override
             public void k(b_2<ActionResponse> call, Throwable t) {
                 loadingDialog.dismiss();
+                showResult(t.getMessage(), "error");
             }
         });
     }

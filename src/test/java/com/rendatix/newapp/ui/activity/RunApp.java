@@ -2,7 +2,6 @@ package com.rendatix.newapp.ui.activity;
 
 import org.junit.Test;
 
-/** Starts the app in Robolectric with the API stand-in; prints what the Spin screen shows before and after a spin. */
 public class RunApp extends ServerRunning {
     @Test
     public void run() throws Exception {

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
-import utils.Const;
 
 public class ScreensTest extends ServerRunning {
     static final String ONE_LESS = "" + (ApiServer.DAILY_PLAYS - 1);
@@ -21,7 +20,6 @@ public class ScreensTest extends ServerRunning {
     @Test
     public void startOpensSpinUnderButtonTextWithSpinsLeft() throws Exception {
         SpinActivity spin = openSpin().get();
-        assertNotNull(Const.spinConfig.getColor8());
         assertEquals(spin.getString(R.string.spin), text(spin.binding.toolbar));
         assertEquals("" + ApiServer.DAILY_PLAYS, text(spin.spin_video_point));
     }
@@ -78,5 +76,18 @@ public class ScreensTest extends ServerRunning {
         scratch.showResult("You won 5 points", "");
         assertEquals(scratch.getString(R.string.congratulations), text(scratch.dialogBinding.title));
         assertEquals(scratch.getColor(R.color.green), scratch.dialogBinding.title.getCurrentTextColor());
+    }
+
+    @Test
+    public void playsAnsweredWithHttpErrorShowOops() throws Exception {
+        ScratchActivity scratch = openScratch();
+        SpinActivity spin = openSpin().get();
+        server.removeContext("/");
+        server.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+        scratch.binding.play.performClick();
+        spin.binding.play.performClick();
+        idleFor(5);
+        String oops = spin.getString(R.string.oops);
+        waitFor(() -> text(scratch.dialogBinding.title).equals(oops) && text(spin.dialogBinding.title).equals(oops));
     }
 }

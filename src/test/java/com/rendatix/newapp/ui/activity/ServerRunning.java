@@ -63,7 +63,6 @@ public abstract class ServerRunning {
         return context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("wallet", null);
     }
 
-    /** Opens the screen of MainActivity's button once the config is in; waits for its plays left. */
     static <T extends Activity> ActivityController<T> open(int button, Class<T> screen, int playsLeft) throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.spin).isEnabled());
