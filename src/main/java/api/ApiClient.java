@@ -1,13 +1,18 @@
 package api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.rendatix.newapp.R;
 
-import od.c0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    public static c0 getClient(Context context) {
-        return new c0(context.getString(R.string.server_address), ApiInterface.class);
+    public static Retrofit getClient(Context context) {
+        return new Retrofit.Builder().baseUrl(context.getString(R.string.server_address))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 }

@@ -3,12 +3,12 @@ package handlers;
 import com.rendatix.newapp.Responsemodel.ActionResponse;
 import com.rendatix.newapp.ui.activity.ScratchActivity;
 
-import od.a0_2;
-import od.b_2;
-import od.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Reply to ScratchActivity's status request: a 201 gives the scratches left. */
-public class ScratchStatusCallback implements d_2<ActionResponse> {
+public class ScratchStatusCallback implements Callback<ActionResponse> {
     private final ScratchActivity activity;
 
     public ScratchStatusCallback(ScratchActivity activity) {
@@ -16,14 +16,14 @@ public class ScratchStatusCallback implements d_2<ActionResponse> {
     }
 
     @Override
-    public void j(b_2<ActionResponse> call, a0_2<ActionResponse> response) {
-        if (response.a() && response.b.getCode() == 201) {
-            ScratchActivity.remainingScratches = response.b.getRemaining();
+    public void onResponse(Call<ActionResponse> call, Response<ActionResponse> response) {
+        if (response.isSuccessful() && response.body().getCode() == 201) {
+            ScratchActivity.remainingScratches = response.body().getRemaining();
             activity.remainingText.setText(String.valueOf(ScratchActivity.remainingScratches));
         }
     }
 
     @Override
-    public void k(b_2<ActionResponse> call, Throwable t) {
+    public void onFailure(Call<ActionResponse> call, Throwable t) {
     }
 }

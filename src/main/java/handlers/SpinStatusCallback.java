@@ -3,12 +3,12 @@ package handlers;
 import com.rendatix.newapp.Responsemodel.ActionResponse;
 import com.rendatix.newapp.ui.activity.SpinActivity;
 
-import od.a0_2;
-import od.b_2;
-import od.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Reply to SpinActivity's status request: a 201 gives the spins left. */
-public class SpinStatusCallback implements d_2<ActionResponse> {
+public class SpinStatusCallback implements Callback<ActionResponse> {
     private final SpinActivity activity;
 
     public SpinStatusCallback(SpinActivity activity) {
@@ -16,14 +16,14 @@ public class SpinStatusCallback implements d_2<ActionResponse> {
     }
 
     @Override
-    public void j(b_2<ActionResponse> call, a0_2<ActionResponse> response) {
-        if (response.a() && response.b.getCode() == 201) {
-            SpinActivity.remaining_spins = response.b.getRemaining();
+    public void onResponse(Call<ActionResponse> call, Response<ActionResponse> response) {
+        if (response.isSuccessful() && response.body().getCode() == 201) {
+            SpinActivity.remaining_spins = response.body().getRemaining();
             activity.spin_video_point.setText(String.valueOf(SpinActivity.remaining_spins));
         }
     }
 
     @Override
-    public void k(b_2<ActionResponse> call, Throwable t) {
+    public void onFailure(Call<ActionResponse> call, Throwable t) {
     }
 }

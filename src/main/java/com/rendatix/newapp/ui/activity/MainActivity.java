@@ -12,9 +12,9 @@ import com.rendatix.newapp.Responsemodel.ConfigResponse;
 import api.ApiClient;
 import api.ApiInterface;
 
-import od.a0_2;
-import od.b_2;
-import od.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.Const;
 
@@ -28,18 +28,18 @@ public class MainActivity extends AppCompatActivity {
         Button spin = findViewById(R.id.spin);
         Button scratch = findViewById(R.id.scratch);
 
-        ApiInterface apiInterface = (ApiInterface) ApiClient.getClient(this).b();
-        apiInterface.getConfig().w(new d_2<ConfigResponse>() {
+        ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
+        apiInterface.getConfig().enqueue(new Callback<ConfigResponse>() {
             @Override
-            public void j(b_2<ConfigResponse> call, a0_2<ConfigResponse> response) {
-                if (response.a()) {
-                    Const.spinConfig = response.b.getSpinWheel();
+            public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
+                if (response.isSuccessful()) {
+                    Const.spinConfig = response.body().getSpinWheel();
                     spin.setEnabled(true);
                 }
             }
 
             @Override
-            public void k(b_2<ConfigResponse> call, Throwable t) {
+            public void onFailure(Call<ConfigResponse> call, Throwable t) {
             }
         });
         spin.setOnClickListener(v -> open(spin, SpinActivity.class));

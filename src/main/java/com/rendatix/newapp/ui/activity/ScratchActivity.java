@@ -26,9 +26,9 @@ import databinding.DialogResultBinding;
 
 import handlers.ScratchStatusCallback;
 
-import od.a0_2;
-import od.b_2;
-import od.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.Const;
 import utils.Helper;
@@ -93,10 +93,10 @@ public class ScratchActivity extends AppCompatActivity {
 
         // Status request on open (action 4, mode 3); ScratchStatusCallback handles the reply, and
         // remainingScratches goes out with whatever value it holds at that moment.
-        ApiInterface apiInterface = (ApiInterface) ApiClient.getClient(this).b();
+        ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
         String token = Helper.buildRequest("3", "", "",
                 "", "", 4, 3, preferenceManager.getUserId(), remainingScratches);
-        apiInterface.submitAction(token).w(new ScratchStatusCallback(this));
+        apiInterface.submitAction(token).enqueue(new ScratchStatusCallback(this));
 
         ScratchView scratchView = binding.scratchView;
         scratchView.setRevealListener(new ScratchView.b_2() {
@@ -122,19 +122,19 @@ public class ScratchActivity extends AppCompatActivity {
      */
     public final void requestScratch() {
         loadingDialog.show();
-        ApiInterface apiInterface = (ApiInterface) ApiClient.getClient(ScratchActivity.this).b();
+        ApiInterface apiInterface = ApiClient.getClient(ScratchActivity.this).create(ApiInterface.class);
         String token = Helper.buildRequest("3", "", "",
                 "", "", 8, mode,
                 preferenceManager.getUserId(), remainingScratches);
-        apiInterface.submitAction(token).w(new d_2<ActionResponse>() {
+        apiInterface.submitAction(token).enqueue(new Callback<ActionResponse>() {
             @Override
-            public void j(b_2<ActionResponse> call,
-                          a0_2<ActionResponse> response) {
+            public void onResponse(Call<ActionResponse> call,
+                                   Response<ActionResponse> response) {
                 loadingDialog.dismiss();
                 // Only code 201 counts as a win; any other code, or an unsuccessful response, goes
                 // to the error dialog below.
-                if (response.a()) {
-                    ActionResponse body = response.b;
+                if (response.isSuccessful()) {
+                    ActionResponse body = response.body();
 
                     // noinspection ConstantConditions
                     if (body.getCode() == 201) {
@@ -161,12 +161,12 @@ public class ScratchActivity extends AppCompatActivity {
                 }
 
                 // noinspection ConstantConditions
-                showResult(response.b == null ? "" : response.b.getMessage(), "error");
+                showResult(response.body() == null ? "" : response.body().getMessage(), "error");
             }
 
             @Override
-            public void k(b_2<ActionResponse> call,
-                          Throwable t) {
+            public void onFailure(Call<ActionResponse> call,
+                                  Throwable t) {
                 loadingDialog.dismiss();
                 showResult(t.getMessage(), "error");
             }

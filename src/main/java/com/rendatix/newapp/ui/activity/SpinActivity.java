@@ -28,10 +28,10 @@ import databinding.DialogResultBinding;
 import handlers.PlaySound;
 import handlers.SpinStatusCallback;
 
-import od.a0_2;
-import od.b_2;
-import od.c0;
-import od.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import rubikstudio.library.LuckyWheelView;
 
@@ -66,17 +66,17 @@ public class SpinActivity extends AppCompatActivity {
      */
     public final void requestSpin() {
         loadingDialog.show();
-        c0 retrofitClient = ApiClient.getClient(SpinActivity.this);
-        ApiInterface apiInterface = (ApiInterface) retrofitClient.b();
+        Retrofit retrofitClient = ApiClient.getClient(SpinActivity.this);
+        ApiInterface apiInterface = retrofitClient.create(ApiInterface.class);
         String map = Helper.buildRequest("1", "", "", "", "", 8, mode, preferenceManager.getUserId(),remaining_spins);
-        apiInterface.submitAction(map).w(new d_2<ActionResponse>() {
+        apiInterface.submitAction(map).enqueue(new Callback<ActionResponse>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void j(b_2<ActionResponse> call, a0_2<ActionResponse> response) {
+            public void onResponse(Call<ActionResponse> call, Response<ActionResponse> response) {
 
                 loadingDialog.dismiss();
-                if (response.a()) {
-                    ActionResponse body = response.b;
+                if (response.isSuccessful()) {
+                    ActionResponse body = response.body();
 
                     // noinspection ConstantConditions
                     if (body.getCode() == 201) {
@@ -102,11 +102,11 @@ public class SpinActivity extends AppCompatActivity {
                 }
 
                 // noinspection ConstantConditions
-                showResult(response.b == null ? "" : response.b.getMessage(), "error");
+                showResult(response.body() == null ? "" : response.body().getMessage(), "error");
             }
 
             @Override
-            public void k(b_2<ActionResponse> call, Throwable t) {
+            public void onFailure(Call<ActionResponse> call, Throwable t) {
                 loadingDialog.dismiss();
                 showResult(t.getMessage(), "error");
             }
@@ -171,11 +171,11 @@ public class SpinActivity extends AppCompatActivity {
         // action 4, mode 1.
         this.spin_video_point=(TextView) findViewById(R.id.spinvideopoint);
 
-        c0 retrofitClient = ApiClient.getClient(this);
-        ApiInterface apiInterface = (ApiInterface) retrofitClient.b();
+        Retrofit retrofitClient = ApiClient.getClient(this);
+        ApiInterface apiInterface = retrofitClient.create(ApiInterface.class);
         String token = Helper.buildRequest("1", "", "",
                 "", "", 4, 1, preferenceManager.getUserId(),remaining_spins);
-        apiInterface.submitAction(token).w(new SpinStatusCallback(this));
+        apiInterface.submitAction(token).enqueue(new SpinStatusCallback(this));
 
         final LuckyWheelView luckyWheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
         findViewById(R.id.play).setEnabled(true);
