@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
-import sd.a_2;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * Stand-in for a wheel library's view: coloured, labelled segments; a spin turns it its rounds,
@@ -21,7 +21,7 @@ public class LuckyWheelView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<a_2> items;
+    private List<LuckyItem> items;
     private int rounds;
     private ItemSelectedListener listener;
 
@@ -30,7 +30,7 @@ public class LuckyWheelView extends View {
         paint.setTextSize(36);
     }
 
-    public void setData(List<a_2> items) {
+    public void setData(List<LuckyItem> items) {
         this.items = items;
     }
 
@@ -53,11 +53,11 @@ public class LuckyWheelView extends View {
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getWidth(), getHeight()), sweep = 360f / items.size();
         for (int i = 0; i < items.size(); i++) {
-            paint.setColor(items.get(i).b);
+            paint.setColor(items.get(i).color);
             canvas.drawArc(0, 0, size, size, i * sweep, sweep, true, paint);
             double middle = Math.toRadians((i + 0.5) * sweep);
             paint.setColor(Color.BLACK);
-            canvas.drawText(items.get(i).a, size / 2 + (float) Math.cos(middle) * size / 3,
+            canvas.drawText(items.get(i).topText, size / 2 + (float) Math.cos(middle) * size / 3,
                     size / 2 + (float) Math.sin(middle) * size / 3, paint);
         }
     }

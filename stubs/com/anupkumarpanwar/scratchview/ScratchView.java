@@ -7,7 +7,7 @@ import android.view.View;
 
 /** Stand-in for a scratch-card library's view: it shows the card's grey cover, which is never scratched off. */
 public class ScratchView extends View {
-    public interface b_2 {
+    public interface IRevealListener {
     }
 
     public ScratchView(Context context, AttributeSet attrs) {
@@ -15,6 +15,6 @@ public class ScratchView extends View {
         setBackgroundColor(Color.GRAY);
     }
 
-    public void setRevealListener(b_2 revealListener) {
+    public void setRevealListener(IRevealListener revealListener) {
     }
 }

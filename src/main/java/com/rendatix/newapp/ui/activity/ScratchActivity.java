@@ -99,7 +99,7 @@ public class ScratchActivity extends AppCompatActivity {
         apiInterface.submitAction(token).enqueue(new ScratchStatusCallback(this));
 
         ScratchView scratchView = binding.scratchView;
-        scratchView.setRevealListener(new ScratchView.b_2() {
+        scratchView.setRevealListener(new ScratchView.IRevealListener() {
         });
 
         // With an ad ready, the scratch request waits for onResume after the reward is earned;

@@ -34,6 +34,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.model.LuckyItem;
 
 import utils.Const;
 import utils.Helper;
@@ -45,7 +46,7 @@ import utils.PrefManager;
  */
 public class SpinActivity extends AppCompatActivity {
 
-    public final ArrayList<sd.a_2> data = new ArrayList<>();
+    public final ArrayList<LuckyItem> data = new ArrayList<>();
     /**
      * Static, so the count survives recreation of the activity; it is sent with every request and
      * kept at zero or above.
@@ -185,44 +186,44 @@ public class SpinActivity extends AppCompatActivity {
         // one bad config entry stops this screen from opening.
         com.rendatix.newapp.Responsemodel.ConfigResponse.SpinWheel spincard = Const.spinConfig;
 
-        sd.a_2 luckyItem1 = new sd.a_2();
-        luckyItem1.a = spincard.getLabel1();
-        luckyItem1.b = Color.parseColor(spincard.getColor1());
+        LuckyItem luckyItem1 = new LuckyItem();
+        luckyItem1.topText = spincard.getLabel1();
+        luckyItem1.color = Color.parseColor(spincard.getColor1());
         data.add(luckyItem1);
 
-        sd.a_2 luckyItem2 = new sd.a_2();
-        luckyItem2.a = spincard.getLabel2();
-        luckyItem2.b = Color.parseColor(spincard.getColor2());
+        LuckyItem luckyItem2 = new LuckyItem();
+        luckyItem2.topText = spincard.getLabel2();
+        luckyItem2.color = Color.parseColor(spincard.getColor2());
         data.add(luckyItem2);
 
-        sd.a_2 luckyItem3 = new sd.a_2();
-        luckyItem3.a = spincard.getLabel3();
-        luckyItem3.b = Color.parseColor(spincard.getColor3());
+        LuckyItem luckyItem3 = new LuckyItem();
+        luckyItem3.topText = spincard.getLabel3();
+        luckyItem3.color = Color.parseColor(spincard.getColor3());
         data.add(luckyItem3);
 
-        sd.a_2 luckyItem4 = new sd.a_2();
-        luckyItem4.a = spincard.getLabel4();
-        luckyItem4.b = Color.parseColor(spincard.getColor4());
+        LuckyItem luckyItem4 = new LuckyItem();
+        luckyItem4.topText = spincard.getLabel4();
+        luckyItem4.color = Color.parseColor(spincard.getColor4());
         data.add(luckyItem4);
 
-        sd.a_2 luckyItem5 = new sd.a_2();
-        luckyItem5.a = spincard.getLabel5();
-        luckyItem5.b = Color.parseColor(spincard.getColor5());
+        LuckyItem luckyItem5 = new LuckyItem();
+        luckyItem5.topText = spincard.getLabel5();
+        luckyItem5.color = Color.parseColor(spincard.getColor5());
         data.add(luckyItem5);
 
-        sd.a_2 luckyItem6 = new sd.a_2();
-        luckyItem6.a = spincard.getLabel6();
-        luckyItem6.b = Color.parseColor(spincard.getColor6());
+        LuckyItem luckyItem6 = new LuckyItem();
+        luckyItem6.topText = spincard.getLabel6();
+        luckyItem6.color = Color.parseColor(spincard.getColor6());
         data.add(luckyItem6);
 
-        sd.a_2 luckyItem7 = new sd.a_2();
-        luckyItem7.a = spincard.getLabel7();
-        luckyItem7.b = Color.parseColor(spincard.getColor7());
+        LuckyItem luckyItem7 = new LuckyItem();
+        luckyItem7.topText = spincard.getLabel7();
+        luckyItem7.color = Color.parseColor(spincard.getColor7());
         data.add(luckyItem7);
 
-        sd.a_2 luckyItem8 = new sd.a_2();
-        luckyItem8.a = spincard.getLabel8();
-        luckyItem8.b = Color.parseColor(spincard.getColor8());
+        LuckyItem luckyItem8 = new LuckyItem();
+        luckyItem8.topText = spincard.getLabel8();
+        luckyItem8.color = Color.parseColor(spincard.getColor8());
         data.add(luckyItem8);
 
         luckyWheelView.setData(data);
