@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.rendatix.newapp.R;
@@ -82,8 +81,7 @@ public class ScratchActivity extends AppCompatActivity {
         dialogBinding = DialogResultBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(currentActivity);
-        CardView alertCardView = (CardView) dialogBinding.cardView;
-        builder.setView(alertCardView);
+        builder.setView(dialogBinding.cardView);
         resultDialog = builder.create();
         resultDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         resultDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
@@ -98,8 +96,7 @@ public class ScratchActivity extends AppCompatActivity {
                 "", "", 4, 3, preferenceManager.getUserId(), remainingScratches);
         apiInterface.submitAction(token).enqueue(new ScratchStatusCallback(this));
 
-        ScratchView scratchView = binding.scratchView;
-        scratchView.setRevealListener(new ScratchView.IRevealListener() {
+        binding.scratchView.setRevealListener(new ScratchView.IRevealListener() {
         });
 
         // With an ad ready, the scratch request waits for onResume after the reward is earned;

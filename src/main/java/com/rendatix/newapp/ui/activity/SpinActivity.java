@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.rendatix.newapp.R;
 import com.rendatix.newapp.Responsemodel.ActionResponse;
@@ -31,7 +30,6 @@ import handlers.SpinStatusCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.model.LuckyItem;
@@ -67,8 +65,7 @@ public class SpinActivity extends AppCompatActivity {
      */
     public final void requestSpin() {
         loadingDialog.show();
-        Retrofit retrofitClient = ApiClient.getClient(SpinActivity.this);
-        ApiInterface apiInterface = retrofitClient.create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient(SpinActivity.this).create(ApiInterface.class);
         String map = Helper.buildRequest("1", "", "", "", "", 8, mode, preferenceManager.getUserId(),remaining_spins);
         apiInterface.submitAction(map).enqueue(new Callback<ActionResponse>() {
             @SuppressLint("SetTextI18n")
@@ -84,8 +81,7 @@ public class SpinActivity extends AppCompatActivity {
                         // noinspection ConstantConditions
                         preferenceManager.setString(body.getBalance(), "wallet");
                         showResult(body.getMessage(),"");
-                        PlaySound playSound = new PlaySound(mContext);
-                        playSound.start();
+                        new PlaySound(mContext).start();
                         // Decrement only while positive; at zero the label is just refreshed.
                         if(remaining_spins > 0)
                         {
@@ -149,7 +145,7 @@ public class SpinActivity extends AppCompatActivity {
         binding.todayspin.setText(getString(R.string.today_spin));
 
         // set button text
-        ((androidx.appcompat.widget.AppCompatButton) binding.play).setText(getString(R.string.play));
+        binding.play.setText(getString(R.string.play));
 
         // create banner
         new BannerAds(mContext).attachTo(binding.bannerAdLayout);
@@ -161,8 +157,7 @@ public class SpinActivity extends AppCompatActivity {
 
         dialogBinding = DialogResultBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        CardView alertCardView = (CardView) dialogBinding.cardView;
-        builder.setView(alertCardView);
+        builder.setView(dialogBinding.cardView);
         resultDialog = builder.create();
         resultDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         resultDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
@@ -170,15 +165,14 @@ public class SpinActivity extends AppCompatActivity {
 
         // The Spin and Scratch screens both send their status request on open; this one uses
         // action 4, mode 1.
-        this.spin_video_point=(TextView) findViewById(R.id.spinvideopoint);
+        this.spin_video_point=findViewById(R.id.spinvideopoint);
 
-        Retrofit retrofitClient = ApiClient.getClient(this);
-        ApiInterface apiInterface = retrofitClient.create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
         String token = Helper.buildRequest("1", "", "",
                 "", "", 4, 1, preferenceManager.getUserId(),remaining_spins);
         apiInterface.submitAction(token).enqueue(new SpinStatusCallback(this));
 
-        final LuckyWheelView luckyWheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
+        final LuckyWheelView luckyWheelView = findViewById(R.id.luckyWheel);
         findViewById(R.id.play).setEnabled(true);
         findViewById(R.id.play).setAlpha(1f);
 
