@@ -92,9 +92,9 @@ public class ScratchActivity extends AppCompatActivity {
         // Status request on open (action 4, mode 3); ScratchStatusCallback handles the reply, and
         // remainingScratches goes out with whatever value it holds at that moment.
         ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
-        String token = Helper.buildRequest("3", "", "",
+        String request = Helper.buildRequest("3", "", "",
                 "", "", 4, 3, preferenceManager.getUserId(), remainingScratches);
-        apiInterface.submitAction(token).enqueue(new ScratchStatusCallback(this));
+        apiInterface.submitAction(request).enqueue(new ScratchStatusCallback(this));
 
         binding.scratchView.setRevealListener(new ScratchView.IRevealListener() {
         });
@@ -120,10 +120,10 @@ public class ScratchActivity extends AppCompatActivity {
     public final void requestScratch() {
         loadingDialog.show();
         ApiInterface apiInterface = ApiClient.getClient(ScratchActivity.this).create(ApiInterface.class);
-        String token = Helper.buildRequest("3", "", "",
+        String request = Helper.buildRequest("3", "", "",
                 "", "", 8, mode,
                 preferenceManager.getUserId(), remainingScratches);
-        apiInterface.submitAction(token).enqueue(new Callback<ActionResponse>() {
+        apiInterface.submitAction(request).enqueue(new Callback<ActionResponse>() {
             @Override
             public void onResponse(Call<ActionResponse> call,
                                    Response<ActionResponse> response) {

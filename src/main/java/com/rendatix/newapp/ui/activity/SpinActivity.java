@@ -66,8 +66,8 @@ public class SpinActivity extends AppCompatActivity {
     public final void requestSpin() {
         loadingDialog.show();
         ApiInterface apiInterface = ApiClient.getClient(SpinActivity.this).create(ApiInterface.class);
-        String map = Helper.buildRequest("1", "", "", "", "", 8, mode, preferenceManager.getUserId(),remaining_spins);
-        apiInterface.submitAction(map).enqueue(new Callback<ActionResponse>() {
+        String request = Helper.buildRequest("1", "", "", "", "", 8, mode, preferenceManager.getUserId(),remaining_spins);
+        apiInterface.submitAction(request).enqueue(new Callback<ActionResponse>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<ActionResponse> call, Response<ActionResponse> response) {
@@ -168,9 +168,9 @@ public class SpinActivity extends AppCompatActivity {
         this.spin_video_point=findViewById(R.id.spinvideopoint);
 
         ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
-        String token = Helper.buildRequest("1", "", "",
+        String request = Helper.buildRequest("1", "", "",
                 "", "", 4, 1, preferenceManager.getUserId(),remaining_spins);
-        apiInterface.submitAction(token).enqueue(new SpinStatusCallback(this));
+        apiInterface.submitAction(request).enqueue(new SpinStatusCallback(this));
 
         final LuckyWheelView luckyWheelView = findViewById(R.id.luckyWheel);
         findViewById(R.id.play).setEnabled(true);
